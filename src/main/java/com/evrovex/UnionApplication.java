@@ -32,6 +32,7 @@ public final class UnionApplication extends Application implements IIdentifierLi
   public static String sUmengAppKey = "YOUR_UMENG_APP_KEY";//友盟
   public static String sExtra;
   public static String oaid="";
+  public static String url;
 
   @Override
   public void onCreate() {

@@ -1,0 +1,50 @@
+// Stand-in for the TopOn ad SDK's interstitial, which no registry serves. load answers at once
+// through the listener; show plays the ad as its callbacks in order, with no video.
+package com.anythink.interstitial.api;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.ATSDK;
+import com.anythink.core.api.AdError;
+
+public class ATInterstitial {
+    private final String placementId;
+    private ATInterstitialListener listener;
+    private boolean ready;
+
+    public ATInterstitial(Context context, String placementId) {
+        this.placementId = placementId;
+    }
+
+    public void setAdListener(ATInterstitialListener listener) {
+        this.listener = listener;
+    }
+
+    public void load() {
+        AdError error = ATSDK.loadError(placementId);
+        ready = error == null;
+        if (ready) {
+            listener.onInterstitialAdLoaded();
+        } else {
+            listener.onInterstitialAdLoadFail(error);
+        }
+    }
+
+    public boolean isAdReady() {
+        return ready;
+    }
+
+    public void show(Activity activity) {
+        if (!ready) {
+            return;
+        }
+        ready = false;
+        ATAdInfo info = new ATAdInfo(placementId, ATSDK.NETWORK_FIRM_ID);
+        listener.onInterstitialAdShow(info);
+        listener.onInterstitialAdVideoStart(info);
+        listener.onInterstitialAdVideoEnd(info);
+        listener.onInterstitialAdClose(info);
+    }
+}
