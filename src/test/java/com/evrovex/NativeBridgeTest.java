@@ -13,8 +13,8 @@ import android.content.pm.Signature;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
-import com.anythink.core.api.ATSDK;
 import com.anythink.core.api.AdError;
+import com.anythink.core.api.StandInAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,7 +55,7 @@ public class NativeBridgeTest {
                 "AdManager.NativeToUnity(4)"), Sdks.unity());
         assertFalse(bridge.isReady());
         assertEquals(UnionApplication.sPositionID, bridge.getPositionID());
-        assertEquals(ATSDK.NETWORK_FIRM_ID + 100, bridge.getNetworkFirmId());
+        assertEquals(StandInAd.NETWORK_FIRM_ID + 100, bridge.getNetworkFirmId());
         assertEquals(Arrays.asList("TopOnAd_Loaded", "TTAd_Reward"),
                 Sdks.umengEventsAfter(umeng, "TTAd_Reward"));
     }
@@ -91,7 +91,7 @@ public class NativeBridgeTest {
                 "AdManager.NativeToUnity(6)", "AdManager.NativeToUnity(4)",
                 "AdManager.NativeToUnity(0)"), Sdks.unity());
         assertEquals(UnionApplication.sInterID, bridge.getPositionID());
-        assertEquals(ATSDK.NETWORK_FIRM_ID + 100, bridge.getNetworkFirmId());
+        assertEquals(StandInAd.NETWORK_FIRM_ID + 100, bridge.getNetworkFirmId());
         assertEquals(Collections.singletonList("InterAd_Reward"),
                 Sdks.umengEventsAfter(umeng, "InterAd_Reward"));
     }

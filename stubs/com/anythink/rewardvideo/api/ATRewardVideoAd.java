@@ -1,47 +1,36 @@
-// Stand-in for the TopOn ad SDK's rewarded video, which no registry serves. load answers at once
-// through the listener; show plays the ad as its callbacks in order, with no video.
+// Stand-in for the TopOn ad SDK's rewarded video, which no registry serves. It plays no video:
+// a show calls the listener's callbacks in order.
 package com.anythink.rewardvideo.api;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.anythink.core.api.ATAdInfo;
-import com.anythink.core.api.ATSDK;
 import com.anythink.core.api.AdError;
+import com.anythink.core.api.StandInAd;
 
-public class ATRewardVideoAd {
-    private final String placementId;
+public class ATRewardVideoAd extends StandInAd {
     private ATRewardVideoListener listener;
-    private boolean ready;
 
     public ATRewardVideoAd(Context context, String placementId) {
-        this.placementId = placementId;
+        super(placementId);
     }
 
     public void setAdListener(ATRewardVideoListener listener) {
         this.listener = listener;
     }
 
-    public void load() {
-        AdError error = ATSDK.loadError(placementId);
-        ready = error == null;
-        if (ready) {
-            listener.onRewardedVideoAdLoaded();
-        } else {
-            listener.onRewardedVideoAdFailed(error);
-        }
+    @Override
+    protected void loaded() {
+        listener.onRewardedVideoAdLoaded();
     }
 
-    public boolean isAdReady() {
-        return ready;
+    @Override
+    protected void failed(AdError error) {
+        listener.onRewardedVideoAdFailed(error);
     }
 
-    public void show(Activity activity) {
-        if (!ready) {
-            return;
-        }
-        ready = false;
-        ATAdInfo info = new ATAdInfo(placementId, ATSDK.NETWORK_FIRM_ID);
+    @Override
+    protected void play(ATAdInfo info) {
         listener.onRewardedVideoAdPlayStart(info);
         listener.onReward(info);
         listener.onRewardedVideoAdPlayEnd(info);
