@@ -56,8 +56,8 @@ public class NativeBridgeTest {
         assertFalse(bridge.isReady());
         assertEquals(UnionApplication.sPositionID, bridge.getPositionID());
         assertEquals(StandInAd.NETWORK_FIRM_ID + 100, bridge.getNetworkFirmId());
-        assertEquals(Arrays.asList("TopOnAd_Loaded", "TTAd_Reward"),
-                Sdks.umengEventsAfter(umeng, "TTAd_Reward"));
+        List<String> events = Arrays.asList("TopOnAd_Loaded", "TTAd_Reward");
+        assertEquals(events, Sdks.umengEventsAfter(umeng, events));
     }
 
     @Test
@@ -76,8 +76,8 @@ public class NativeBridgeTest {
         }
         assertEquals(Arrays.asList("AdManager.NativeToUnity(3)", "AdManager.NativeToUnity(3)"),
                 Sdks.unity());
-        assertEquals(Arrays.asList("TopOnAd_LoadError", "TopOnAd_LoadError"),
-                Sdks.umengEventsAfter(umeng, "TopOnAd_LoadError"));
+        List<String> events = Arrays.asList("TopOnAd_LoadError", "TopOnAd_LoadError");
+        assertEquals(events, Sdks.umengEventsAfter(umeng, events));
     }
 
     @Test
@@ -92,8 +92,8 @@ public class NativeBridgeTest {
                 "AdManager.NativeToUnity(0)"), Sdks.unity());
         assertEquals(UnionApplication.sInterID, bridge.getPositionID());
         assertEquals(StandInAd.NETWORK_FIRM_ID + 100, bridge.getNetworkFirmId());
-        assertEquals(Collections.singletonList("InterAd_Reward"),
-                Sdks.umengEventsAfter(umeng, "InterAd_Reward"));
+        List<String> events = Collections.singletonList("InterAd_Reward");
+        assertEquals(events, Sdks.umengEventsAfter(umeng, events));
     }
 
     @Test
@@ -166,6 +166,7 @@ public class NativeBridgeTest {
     public void umengEventIsSent() throws Exception {
         long umeng = Sdks.umengLastEventId();
         bridge.sendUmengEvent("Level_Start");
-        assertEquals(Collections.singletonList("Level_Start"), Sdks.umengEventsAfter(umeng, "Level_Start"));
+        List<String> events = Collections.singletonList("Level_Start");
+        assertEquals(events, Sdks.umengEventsAfter(umeng, events));
     }
 }

@@ -36,10 +36,10 @@ final class Sdks {
         return Long.parseLong(umengQuery("select ifnull(max(id), 0) from __et").get(0));
     }
 
-    /** The events Umeng stored after the given id, waiting up to five seconds for wanted. */
-    static List<String> umengEventsAfter(long id, String wanted) throws InterruptedException {
+    /** The events Umeng stored after the given id, waiting up to five seconds for expected. */
+    static List<String> umengEventsAfter(long id, List<String> expected) throws InterruptedException {
         List<String> events = new ArrayList<>();
-        for (int i = 0; i < 50 && !events.contains(wanted); i++) {
+        for (int i = 0; i < 50 && !events.equals(expected); i++) {
             MobclickAgent.onKillProcess(UMGlobalContext.getAppContext());
             Thread.sleep(100);
             events = umengQuery("select __e from __et where id > ? order by id", String.valueOf(id));
