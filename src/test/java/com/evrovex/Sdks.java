@@ -20,13 +20,18 @@ final class Sdks {
     private Sdks() {
     }
 
+    /** The messages logged under tag, in order. */
+    static List<String> logs(String tag) {
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            messages.add(item.msg);
+        }
+        return messages;
+    }
+
     /** The calls that reached the UnityPlayer stand-in, in order. */
     static List<String> unity() {
-        List<String> calls = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(UnityPlayer.TAG)) {
-            calls.add(item.msg);
-        }
-        return calls;
+        return logs(UnityPlayer.TAG);
     }
 
     /** The id of the last event Umeng has stored. */

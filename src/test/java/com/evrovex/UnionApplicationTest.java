@@ -17,17 +17,11 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Collections;
+
 @RunWith(RobolectricTestRunner.class)
 public class UnionApplicationTest {
     private final UnionApplication app = (UnionApplication) RuntimeEnvironment.getApplication();
-
-    private static String logged(String tag) {
-        StringBuilder sb = new StringBuilder();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-            sb.append(item.msg).append('|');
-        }
-        return sb.toString();
-    }
 
     private static String webViewSuffix() throws ClassNotFoundException {
         return ReflectionHelpers.callStaticMethod(Class.forName("android.webkit.WebViewFactory"),
@@ -36,7 +30,7 @@ public class UnionApplicationTest {
 
     @Test
     public void startInstallsMultiDexAndStartsTheSdks() {
-        assertTrue(logged("MultiDex").contains("Installing application"));
+        assertTrue(Sdks.logs("MultiDex").contains("Installing application"));
         UMConfigure.AUTO_ACTIVITY_PAGE_COLLECTION = MobclickAgent.PageMode.MANUAL;
         ReflectionHelpers.setField(NativeBridge.getInstance(), "mContext", null);
         app.onCreate();
@@ -44,8 +38,9 @@ public class UnionApplicationTest {
         assertEquals("default", UMConfigure.sChannel);
         assertEquals(MobclickAgent.PageMode.AUTO, UMConfigure.AUTO_ACTIVITY_PAGE_COLLECTION);
         assertSame(app, ReflectionHelpers.getField(NativeBridge.getInstance(), "mContext"));
-        assertTrue(logged("ATSDK").contains("init " + UnionApplication.sAppID));
-        assertTrue(logged(UnionApplication.TAG).contains("support: false\nOAID: \nVAID: \nAAID: \n"));
+        assertTrue(Sdks.logs("ATSDK").contains("init " + UnionApplication.sAppID));
+        assertTrue(Sdks.logs(UnionApplication.TAG)
+                .contains("support: false\nOAID: \nVAID: \nAAID: \n"));
     }
 
     @Test
@@ -69,6 +64,6 @@ public class UnionApplicationTest {
     public void noSupplierLogsNothing() {
         ShadowLog.clear();
         app.OnSupport(true, null);
-        assertEquals("", logged(UnionApplication.TAG));
+        assertEquals(Collections.emptyList(), Sdks.logs(UnionApplication.TAG));
     }
 }
