@@ -159,7 +159,7 @@ public class TopOnAd implements ATRewardVideoListener, ATInterstitialListener {
 
     @Override
     public void onReward(ATAdInfo atAdInfo) {
-        Log.e(TAG,"激励视频\u2f34告获取激励");
+        Log.e(TAG,"激励视频广告获取激励");
         UnityPlayer.UnitySendMessage("AdManager", "NativeToUnity", "1");
         NativeBridge.getInstance().sendUmengEvent("TTAd_Reward");
         Log.e(TAG,atAdInfo.toString());
@@ -194,7 +194,7 @@ public class TopOnAd implements ATRewardVideoListener, ATInterstitialListener {
     @Override
     public void onInterstitialAdClose(ATAdInfo atAdInfo) {
         isInterReady = false;
-        Log.e(TAG,"插屏视频\u2f34告获取激励");
+        Log.e(TAG,"插屏视频广告获取激励");
         // Sends 6 and then 4, in that order, and then starts loading the next interstitial so one
         // can be ready for the next show.
         UnityPlayer.UnitySendMessage("AdManager", "NativeToUnity", "6");
