@@ -98,7 +98,7 @@ public class NativeBridge {
         if (TextUtils.isEmpty(UnionApplication.oaid)){
             return "";
         }else
-        Log.d("NativeBridge",UnionApplication.oaid);
+        Log.d(TAG,UnionApplication.oaid);
         return UnionApplication.oaid;
     }
 
