@@ -58,9 +58,9 @@ public class UnityPlayerActivity extends Activity {
    * state.
    */
   private void initNetworkReceiver(){
-    IntentFilter mFilter = new IntentFilter();
-    mFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-    registerReceiver(mNetworkReceiver, mFilter);
+    IntentFilter filter = new IntentFilter();
+    filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+    registerReceiver(mNetworkReceiver, filter);
     
   }
 
@@ -117,7 +117,7 @@ public class UnityPlayerActivity extends Activity {
   {
     super.onTrimMemory(level);
     // Only the critical running level reaches the player. Other levels go only to super.
-    if (level == TRIM_MEMORY_RUNNING_CRITICAL) // 15
+    if (level == TRIM_MEMORY_RUNNING_CRITICAL)
     {
       mUnityPlayer.lowMemory();
     }
@@ -172,8 +172,8 @@ public class UnityPlayerActivity extends Activity {
     return info != null && info.isAvailable();
   }
   private static NetworkInfo getNetworkInfo(Context context) {
-    ConnectivityManager manger = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-    return manger.getActiveNetworkInfo();
+    ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+    return manager.getActiveNetworkInfo();
   }
   // Exits the app when the native signature does not match the expected one
   private void checkSign() {
