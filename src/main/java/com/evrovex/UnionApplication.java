@@ -97,7 +97,6 @@ public final class UnionApplication extends Application implements IIdentifierLi
     builder.append("OAID: ").append(oaid).append("\n");
     builder.append("VAID: ").append(vaid).append("\n");
     builder.append("AAID: ").append(aaid).append("\n");
-    String idResult = builder.toString();
-    Log.e(TAG, idResult);
+    Log.e(TAG, builder.toString());
   }
 }
